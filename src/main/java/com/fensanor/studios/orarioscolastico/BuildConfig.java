@@ -1,0 +1,5 @@
+package com.fensanor.studios.orarioscolastico;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
