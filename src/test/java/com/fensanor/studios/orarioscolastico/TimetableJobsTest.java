@@ -9,9 +9,9 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -67,6 +67,8 @@ public class TimetableJobsTest {
 	@Test
 	public void insertsALessonFromTheInsertArea() {
 		MainActivity main = startMain();
+		MainActivity.flipView1.smoothFlipTo(2);
+		idle();
 		MainActivity.flipView1.getCurrentView().findViewById(R.id.insLay).performClick();
 		FragmentActivity insert = startNext(main, InsertActivity.class);
 
@@ -75,8 +77,9 @@ public class TimetableJobsTest {
 		saveName("  Storia ");
 
 		assertTrue(insert.isFinishing());
-		assertEquals(List.of("storia 8:30 9:15"), stored(MONDAY));
+		assertEquals(List.of("storia 8:30 9:15"), stored(SqliteDbManager.tableNames[2]));
 		assertEquals(List.of("storia 8:30 9:15"), rows());
+		assertEquals(List.of(), stored(MONDAY));
 	}
 
 	@Test
