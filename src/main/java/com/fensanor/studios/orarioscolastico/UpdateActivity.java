@@ -17,7 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.evbelix.dbmanage.DbConnecter;
-import com.evbelix.dbmanage.Lesson;
 import com.tortatra.microwavetimepicker.TimePickerDialogFragment;
 
 import java.util.Date;
@@ -60,11 +59,8 @@ public class UpdateActivity extends FragmentActivity implements
 		oldLessonEndTime = new int[] { temp.getHours(), temp.getMinutes() };
 		lessonName = (dbConn.getAllLezioni(tableName).get(getIntent().getExtras().getInt("index"))).getTitle();
 		
-		// The id is that of the last lesson whose title matches, ignoring case; it stays -1 when
-		// none matches.
-		for (Lesson curLesson : dbConn.getAllLezioni(tableName))
-        	if (curLesson.getTitle().toLowerCase().equals(lessonName.toLowerCase()))
-        		id = curLesson.getId();
+		// The id is that of the pressed lesson, the same row that seeds the pickers and the name.
+		id = (dbConn.getAllLezioni(tableName).get(getIntent().getExtras().getInt("index"))).getId();
 		
 		dbConn.close();
 

@@ -86,6 +86,7 @@ public class TimetableJobsTest {
 	public void editsTheLongPressedLesson() {
 		store(MONDAY, "matematica", 8, 0, 9, 0);
 		store(MONDAY, "storia", 10, 0, 11, 0);
+		store(MONDAY, "Storia", 12, 0, 13, 0);
 		MainActivity main = startMain();
 		longPressRow(1);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -100,7 +101,7 @@ public class TimetableJobsTest {
 		saveName("Geografia ");
 
 		assertTrue(update.isFinishing());
-		List<String> expected = List.of("matematica 8:0 9:0", "Geografia 10:30 11:45");
+		List<String> expected = List.of("matematica 8:0 9:0", "Geografia 10:30 11:45", "Storia 12:0 13:0");
 		assertEquals(expected, stored(MONDAY));
 		assertEquals(expected, rows());
 	}
