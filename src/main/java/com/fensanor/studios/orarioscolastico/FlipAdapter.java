@@ -162,6 +162,7 @@ public class FlipAdapter{
 							MyEvent.getInstance().eventHappened();
 						}
 					}
+					dbConn.close();
 					break;
 
 				default:
