@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.evbelix.dbmanage.DbConnecter;
+import com.evbelix.dbmanage.SqliteDbManager;
 import com.tortatra.microwavetimepicker.TimePickerDialogFragment;
 
 import java.util.Date;
@@ -132,9 +133,9 @@ public class UpdateActivity extends FragmentActivity implements
 				endDate.setMinutes(lessonEndTime[1]);
 				
 				ContentValues args = new ContentValues();
-        		args.put("lezioneTitolo", lessonName);
-        		args.put("oraInizio", startDate.getTime());
-        		args.put("oraFine", endDate.getTime());
+        		args.put(SqliteDbManager.COLUMN_LEZIONE_TITOLO, lessonName);
+        		args.put(SqliteDbManager.COLUMN_LEZIONE_ORAINIZIO, startDate.getTime());
+        		args.put(SqliteDbManager.COLUMN_LEZIONE_ORAFINE, endDate.getTime());
         		
 				dbConn.updateLezione(tableName, id, args);
 				dbConn.close();
