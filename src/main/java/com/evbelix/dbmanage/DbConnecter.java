@@ -18,7 +18,7 @@ public class DbConnecter {
 	/**
 	 * Order must match the indexes read in cursorToLezione: id 0, title 1, start 2, end 3.
 	 */
-	private String[] collons = { SqliteDbManager.COLUMN_ID,
+	private String[] allColumns = { SqliteDbManager.COLUMN_ID,
 			SqliteDbManager.COLUMN_LEZIONE_TITOLO,
 			SqliteDbManager.COLUMN_LEZIONE_ORAINIZIO,
 			SqliteDbManager.COLUMN_LEZIONE_ORAFINE };
@@ -52,12 +52,12 @@ public class DbConnecter {
 		values.put(SqliteDbManager.COLUMN_LEZIONE_ORAFINE, oraFine.getTime());
 		long insertId = database.insert(tableName, null, values);
 		// Reads the row back so the returned Lesson carries the id the database assigned.
-		Cursor cursor = database.query(tableName, collons, SqliteDbManager.COLUMN_ID
+		Cursor cursor = database.query(tableName, allColumns, SqliteDbManager.COLUMN_ID
 				+ " = " + insertId, null, null, null, null);
 		cursor.moveToFirst();
-		Lesson newComment = cursorToLezione(cursor);
+		Lesson newLesson = cursorToLezione(cursor);
 		cursor.close();
-		return newComment;
+		return newLesson;
 	}
 
 	private Lesson cursorToLezione(Cursor cursor) {
@@ -72,15 +72,15 @@ public class DbConnecter {
 	public List<Lesson> getAllLezioni(String tablename) {
 		List<Lesson> lezioni = new ArrayList<Lesson>();
 
-		Cursor cursor = database.query(tablename, collons, null, null, null,
+		Cursor cursor = database.query(tablename, allColumns, null, null, null,
 				null, null);
 
 		// On an empty table the cursor is already after the last row, so the loop is skipped and
 		// an empty list is returned.
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			Lesson comment = cursorToLezione(cursor);
-			lezioni.add(comment);
+			Lesson lesson = cursorToLezione(cursor);
+			lezioni.add(lesson);
 			cursor.moveToNext();
 		}
 		// Assicurarsi di chiudere il cursore
