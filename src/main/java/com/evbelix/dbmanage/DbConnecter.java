@@ -63,7 +63,7 @@ public class DbConnecter {
 	private Lesson cursorToLezione(Cursor cursor) {
 		Lesson lez = new Lesson();
 		lez.setId(cursor.getLong(0));
-		lez.seTitle(cursor.getString(1));
+		lez.setTitle(cursor.getString(1));
 		lez.setBeginH(cursor.getLong(2));
 		lez.setEndH(cursor.getLong(3));
 		return lez;

@@ -20,7 +20,7 @@ public class Lesson {
 	public String getTitle() {
 		return title;
 	}
-	public void seTitle(String title) {
+	public void setTitle(String title) {
 		this.title = title;
 	}
 
