@@ -85,7 +85,7 @@ public class FlipAdapter{
 				MyEvent.getInstance().setEventListener(new EventListener() {
 					
 					@Override
-					public void onEventHappend() {
+					public void onEventHappened() {
 						Log.d("test", "Event!");
 						viewAdapter.notifyDataSetChanged();
 					}

@@ -24,7 +24,7 @@ public class MyEvent {
      */
     public void eventHappened(){
     	if(eventListener != null) {
-    		eventListener.onEventHappend();
+    		eventListener.onEventHappened();
     	}
     }
 }
