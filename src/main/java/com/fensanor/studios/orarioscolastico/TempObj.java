@@ -16,15 +16,15 @@ public class TempObj {
 	public String getGenericStringData() {
 		return genericStringData;
 	}
-	public void setGenericStringData(String genericDataS) {
-		this.genericStringData = genericDataS;
+	public void setGenericStringData(String genericStringData) {
+		this.genericStringData = genericStringData;
 	}
 	
 	public long getGenericLongData() {
 		return genericLongData;
 	}
-	public void setGenericLongData(long genericDataD) {
-		this.genericLongData = genericDataD;
+	public void setGenericLongData(long genericLongData) {
+		this.genericLongData = genericLongData;
 	}
 	
 	public String getDescription() {
